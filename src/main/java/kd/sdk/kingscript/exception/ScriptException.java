@@ -2,7 +2,6 @@ package kd.sdk.kingscript.exception;
 
 import com.oracle.truffle.api.object.DynamicObject;
 import com.oracle.truffle.api.object.DynamicObjectLibrary;
-import com.oracle.truffle.host.HostException;
 import com.oracle.truffle.js.runtime.JSException;
 
 import java.io.BufferedReader;
@@ -99,12 +98,9 @@ public class ScriptException extends RuntimeException {
         }
 
         // 直接抛Host异常的情况
-        if (e instanceof HostException) {
-            // Prefers the cause and only falls back to the original object when there is no cause.
-            if (e.getCause() != null)
-                e = e.getCause();
-            else
-                e = ((HostException) e).getOriginal();
+        // HostException is package-private in GraalJS: its cause is the original exception.
+        if (e.getClass().getName().equals("com.oracle.truffle.host.HostException") && e.getCause() != null) {
+            e = e.getCause();
         }
 
         if (e instanceof ScriptException)

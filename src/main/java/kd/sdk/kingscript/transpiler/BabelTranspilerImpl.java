@@ -35,6 +35,7 @@ import kd.sdk.kingscript.transpiler.preset.BabelPreset;
 
 import org.graalvm.polyglot.Context;
 import org.graalvm.polyglot.Engine;
+import org.graalvm.polyglot.PolyglotException;
 import org.graalvm.polyglot.Source;
 import org.graalvm.polyglot.Value;
 import org.slf4j.Logger;
@@ -258,9 +259,9 @@ final class BabelTranspilerImpl implements BabelTranspiler {
     private void initSource() {
         try {
             // Babel must be evaluated before presets and plugins, which register against it.
-            scriptEngine.eval2(bableSource, scriptEngine.getContext());
+            context.eval(bableSource);
             for (Source source : presetAndPluginList) {
-                scriptEngine.eval2(source, scriptEngine.getContext());
+                context.eval(source);
             }
         } catch (Exception e) {
             throw ScriptException.wrap(e);
@@ -329,7 +330,7 @@ final class BabelTranspilerImpl implements BabelTranspiler {
                     // Source maps are needed for both debugging and source mapping, so both pick
                     // the debug transform.
                     Source source = debugMode || mappingSource ? debugTransSource : transSource;
-                    Value value = scriptEngine.eval2(source, scriptEngine.getContext());
+                    Value value = context.eval(source);
                     TransResult ret = new TransResult(
                             value,
                             scriptFeature,
@@ -343,7 +344,7 @@ final class BabelTranspilerImpl implements BabelTranspiler {
 
                     return ret;
                 }
-            } catch (javax.script.ScriptException | JSException e) {
+            } catch (PolyglotException | JSException e) {
                 throw ScriptException.wrap(e);
             } finally {
                 context.leave();

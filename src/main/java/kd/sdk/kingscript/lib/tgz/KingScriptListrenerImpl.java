@@ -181,9 +181,7 @@ public class KingScriptListrenerImpl extends KingScriptBaseListener {
                 KingScriptParser.MethodDeclarationContext method = data.methodDeclaration();
                 if (null != method) {
                     StringBuilder writeSB = new StringBuilder();
-                    // When a comment exists, the inner append mutates writeSB before its result is
-                    // concatenated, so the indent appears twice in front of the comment text.
-                    writeSB.append(method.COMMENT() == null ? "" : writeSB.append(COMMENT_SPACES) + method.COMMENT().getText() + System.lineSeparator());
+                    writeSB.append(method.COMMENT() == null ? "" : COMMENT_SPACES + method.COMMENT().getText() + System.lineSeparator());
                     writeSB.append(METHOD_SPACES);
                     writeSB.append(method.methodDeclarationName().getText());
                     writeSB.append(method.QUESTION() == null ? "" : method.QUESTION().getText());
@@ -196,7 +194,7 @@ public class KingScriptListrenerImpl extends KingScriptBaseListener {
                 KingScriptParser.FieldDeclarationContext field = data.fieldDeclaration();
                 if (null != field) {
                     StringBuilder writeSB = new StringBuilder();
-                    writeSB.append(field.COMMENT() == null ? "" : writeSB.append(COMMENT_SPACES) + field.COMMENT().getText() + System.lineSeparator());
+                    writeSB.append(field.COMMENT() == null ? "" : COMMENT_SPACES + field.COMMENT().getText() + System.lineSeparator());
                     writeSB.append(METHOD_SPACES);
                     writeSB.append(field.READONLY() == null ? "" : field.READONLY().getText() + " ");
                     writeSB.append(field.fieldDeclarationName().getText());
@@ -233,7 +231,7 @@ public class KingScriptListrenerImpl extends KingScriptBaseListener {
                 KingScriptParser.MethodDeclarationContext method = data.methodDeclaration();
                 if (null != method) {
                     StringBuilder writeSB = new StringBuilder();
-                    writeSB.append(method.COMMENT() == null ? "" : writeSB.append(COMMENT_SPACES) + method.COMMENT().getText() + System.lineSeparator());
+                    writeSB.append(method.COMMENT() == null ? "" : COMMENT_SPACES + method.COMMENT().getText() + System.lineSeparator());
                     writeSB.append(METHOD_SPACES);
                     writeSB.append(method.STATIC() == null ? "" : method.STATIC().getText() + " ");
                     writeSB.append(method.methodDeclarationName().getText());
@@ -246,7 +244,7 @@ public class KingScriptListrenerImpl extends KingScriptBaseListener {
                 KingScriptParser.FieldDeclarationContext field = data.fieldDeclaration();
                 if (null != field) {
                     StringBuilder writeSB = new StringBuilder();
-                    writeSB.append(field.COMMENT() == null ? "" : writeSB.append(COMMENT_SPACES) + field.COMMENT().getText() + System.lineSeparator());
+                    writeSB.append(field.COMMENT() == null ? "" : COMMENT_SPACES + field.COMMENT().getText() + System.lineSeparator());
                     writeSB.append(METHOD_SPACES);
                     writeSB.append(field.STATIC() == null ? "" : field.STATIC().getText() + " ");
                     writeSB.append(field.READONLY() == null ? "" : field.READONLY().getText() + " ");

@@ -27,9 +27,7 @@ public class PackageConfig {
 
     public PackageConfig(String parentModuleMark,String subModule,LocalDateTime buildTime) {
         this.subModule = subModule;
-        // Reads a system property named "kingdee", not the OS user, so author is usually null
-        // unless that property is set.
-        this.userName = System.getProperty("kingdee");
+        this.userName = System.getProperty("user.name");
         this.buildTime = buildTime;
         // A blank mark falls back to "@default", so the package name is never missing its scope
         // part.

@@ -149,11 +149,14 @@ public class ParseTsTgz {
             @Override
             public boolean visitExportConfig(File file, TarArchiveInputStream tarIn) {
                 try {
-                    // 文件拷贝至本地，加载后删除
-                    copyFile(file, tarIn);
-                    List<String> exportClassList = loadConfigByPath(file.getAbsolutePath());
+                    // 文件拷贝至本地临时文件，加载后删除; the second pass appends this file to the
+                    // module folder, so the copy read here must not replace what earlier
+                    // sub-modules added there.
+                    File tempFile = new File(file.getAbsolutePath() + ".temp");
+                    copyFile(tempFile, tarIn);
+                    List<String> exportClassList = loadConfigByPath(tempFile.getAbsolutePath());
                     depenTSEntity.setExportClassList(exportClassList);
-                    Files.deleteIfExists(Paths.get(file.getCanonicalPath()));
+                    Files.deleteIfExists(Paths.get(tempFile.getCanonicalPath()));
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }

@@ -13,6 +13,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.rmi.RemoteException;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -143,9 +144,8 @@ public class TSMerger {
             String writeStr = depenTSEntity.getSubModuleName() + System.getProperty("line.separator");
             Files.write(Paths.get(packageSetConfigFile.getAbsolutePath()), writeStr.getBytes(), StandardOpenOption.APPEND);
         } catch (Exception e) {
-            // Any write failure is reported as a RemoteException with no cause, since the method
-            // only declares IOException.
-            throw new RemoteException();
+            // Any write failure is reported as a RemoteException (an IOException) with its cause.
+            throw new RemoteException("merge package config error: " + newFile.getAbsolutePath(), e);
         }
     }
 
@@ -162,9 +162,8 @@ public class TSMerger {
 
             IndexDTSMerger indexDTSMerger = new IndexDTSMerger(newFile, depenTSEntity);
 
-            // Only the nanosecond part of the build time is passed on; with no build time 1 is
-            // used.
-            Long buildTime = depenTSEntity.getBuildTime() == null ? 1L : (long) depenTSEntity.getBuildTime().getNano();
+            // The build time is passed on as epoch seconds; with no build time 1 is used.
+            Long buildTime = depenTSEntity.getBuildTime() == null ? 1L : depenTSEntity.getBuildTime().toEpochSecond(ZoneOffset.UTC);
 
             Set<String> allClassSet = new HashSet<>();
             if (null != depenTSEntity.getAllClassList()) {
