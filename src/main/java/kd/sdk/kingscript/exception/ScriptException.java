@@ -21,6 +21,7 @@ import kd.sdk.kingscript.transpiler.sourcemap.SourceMap;
 import org.apache.commons.lang3.StringUtils;
 import org.graalvm.polyglot.PolyglotException;
 import org.graalvm.polyglot.SourceSection;
+import org.graalvm.polyglot.Value;
 
 /**
  * 脚本异常：<br/>
@@ -76,6 +77,11 @@ public class ScriptException extends RuntimeException {
         // PolyglotException：脚本侧异常直接抛出，宿主异常则取出对应的HostException继续处理
         if (e instanceof PolyglotException) {
             if (!((PolyglotException) e).isHostException()) {
+                Value guest = ((PolyglotException) e).getGuestObject();
+                // A guest error object with a code is reported like a JSException above.
+                if (guest != null && guest.hasMember("code") && guest.hasMember("message"))
+                    return new ScriptException("Error Code: <" + guest.getMember("code")
+                            + ">, Error Message: " + guest.getMember("message"));
                 if (((PolyglotException) e).getGuestObject() != null) {
                     detailPolyglotException((PolyglotException) e);
                 }
@@ -108,9 +114,10 @@ public class ScriptException extends RuntimeException {
         return new ScriptException(e);
     }
     private static void checkTimeoutException(Throwable e) {
-        // Matched by class name and exact message text, so any change to either disables the
-        // custom timeout message.
-        if (!e.getClass().getName().equals("com.oracle.truffle.polyglot.PolyglotEngineImpl$InterruptExecution"))
+        // Matched by class name and exact message text; through the polyglot API the interrupt
+        // arrives as an interrupted PolyglotException.
+        if (!e.getClass().getName().equals("com.oracle.truffle.polyglot.PolyglotEngineImpl$InterruptExecution")
+                && !(e instanceof PolyglotException && ((PolyglotException) e).isInterrupted()))
             return;
         if (!"Execution got interrupted.".equals(e.getMessage()))
             return;

@@ -1,6 +1,7 @@
 package kd.sdk.kingscript.types.wrapper;
 
 import java.beans.Introspector;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -8,6 +9,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kd.sdk.kingscript.exception.InternalExceptionCat;
 import kd.sdk.kingscript.exception.ScriptException;
 
 import org.graalvm.polyglot.Value;
@@ -52,6 +54,8 @@ public final class DynamicScriptProxyWrapper implements ScriptObjectWrapper, Pro
         try {
             return method.invoke(object, args);
         } catch (Exception e) {
+            // 记录原始异常，脚本改抛其它异常时ScriptException.wrap仍取出它
+            InternalExceptionCat.record(e instanceof InvocationTargetException ? e.getCause() : e);
             throw ScriptException.asRuntime(e);
         }
     }
