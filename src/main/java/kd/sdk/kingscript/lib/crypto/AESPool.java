@@ -14,14 +14,11 @@ public final class AESPool {
         maxRetained = Math.max(Runtime.getRuntime().availableProcessors(), 4);
     }
 
+    /**
+     * A fresh random key and iv for every encryption: GCM must never reuse an iv with the same key,
+     * so pooled instances serve only get(key, iv) for decryption.
+     */
     public static AES getAny() {
-        synchronized (aesMap) {
-            for (List<AES> list : aesMap.values()) {
-                if (!list.isEmpty()) {
-                    return list.remove(0);
-                }
-            }
-        }
         return new AES();
     }
 

@@ -49,8 +49,9 @@ abstract class AbstractMetaCrypto implements MetaCrypto {
 
     protected static int getVersion(byte[] bs) {
         int ret = 0;
-        for (byte b : bs) {
-            ret += b;
+        // only the version bytes at the head count
+        for (int i = 0; i < VERSION_LEN; i++) {
+            ret += bs[i];
         }
         return ret;
     }

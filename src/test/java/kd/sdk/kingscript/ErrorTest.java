@@ -1,0 +1,85 @@
+package kd.sdk.kingscript;
+
+import static org.junit.Assert.*;
+
+import java.time.Duration;
+
+import kd.sdk.kingscript.engine.KingScriptEngine;
+import kd.sdk.kingscript.engine.KingScriptEngineImpl;
+import kd.sdk.kingscript.exception.InternalExceptionCat;
+import kd.sdk.kingscript.exception.ScriptException;
+
+import org.junit.Test;
+
+public class ErrorTest {
+
+    @Test
+    public void errorsPointAtTheScript() {
+        MapStore store = new MapStore().put("/app/boom.ts",
+                "export function ok(): number { return 1; }\n"
+                        + "export function boom(): number {\n"
+                        + "    const x: any = null;\n"
+                        + "    return x.y;\n"
+                        + "}\n"
+                        + "boom();\n");
+        KingScriptEngine engine = KingScriptEngine.create(o -> o.setScriptStore(store));
+        try {
+            engine.evalPath("/app/boom.ts");
+            fail();
+        } catch (ScriptException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("(4:12)"));
+            assertTrue(e.getMessage(), e.getMessage().contains("> 4 |     return x.y;"));
+            assertTrue(e.getMessage(), e.getMessage().contains("  2 | export function boom")
+                    && e.getMessage().contains("  6 | boom();"));
+        }
+        try {
+            engine.evalJavaScript("const e = new Error('bad'); e.code = 'E42'; throw e;");
+            fail();
+        } catch (ScriptException e) {
+            assertEquals("Error Code: <E42>, Error Message: bad", e.getMessage());
+        }
+        String parse = "$.type('java.lang.Integer').parseInt('x')";
+        try {
+            engine.evalJavaScript(parse);
+            fail();
+        } catch (ScriptException e) {
+            assertTrue(e.getCause() instanceof NumberFormatException);
+        }
+        try {
+            engine.evalJavaScript(parse);
+            fail();
+        } catch (ScriptException e) {
+            assertTrue(ScriptException.asRuntime(e.getCause()) instanceof NumberFormatException);
+        }
+        IllegalStateException recorded = new IllegalStateException("recorded");
+        InternalExceptionCat.record(recorded);
+        assertSame(recorded, ScriptException.wrap(new IllegalArgumentException()).getCause());
+        assertSame(IllegalArgumentException.class, ScriptException.wrap(new IllegalArgumentException()).getCause().getClass());
+        engine.close();
+    }
+
+    @Test
+    public void interruptedEvaluationGivesTheTimeoutMessageOnce() throws Exception {
+        KingScriptEngineImpl engine = KingScriptEngine.create().unwrap(KingScriptEngineImpl.class);
+        engine.getKingScriptContext().setRuntimeAttr("timeout_message_key", "script ran too long");
+        for (String expected : new String[]{"script ran too long", "Execution got interrupted."}) {
+            Thread interrupter = new Thread(() -> {
+                try {
+                    Thread.sleep(2000);
+                    engine.getKingScriptContext().getContext().interrupt(Duration.ofSeconds(10));
+                } catch (Exception ignored) {
+                    // the test fails below
+                }
+            });
+            interrupter.start();
+            try {
+                engine.evalJavaScript("while (true) {}");
+                fail();
+            } catch (ScriptException e) {
+                assertEquals(expected, e.getMessage());
+            }
+            interrupter.join();
+        }
+        engine.close();
+    }
+}
