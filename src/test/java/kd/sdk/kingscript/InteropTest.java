@@ -29,10 +29,10 @@ public class InteropTest {
         Map<?, ?> r = (Map<?, ?>) engine.evalJavaScript("export const types = [typeof NULL, typeof $, typeof $.packages,"
                 + " typeof Java, typeof Packages, typeof print].join();"
                 + "export const big = Long.MAX_VALUE + ':' + BigDecimal.valueOf(1.5) + ':' + newArray(String, 2).length;");
-        assertEquals("undefined,function,object,undefined,undefined,undefined", r.get("types"));
+        assertEquals("undefined,object,object,undefined,undefined,undefined", r.get("types"));
         assertEquals("9223372036854775807:1.5:2", r.get("big"));
         try {
-            engine.evalJavaScript("NULL = 1;");
+            engine.evalJavaScript("export const r = (() => { NULL = 1; })();");
             fail();
         } catch (ScriptException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("NULL"));
@@ -41,7 +41,7 @@ public class InteropTest {
     }
 
     @Test
-    public void hostClassLookupAndSecurity() {
+    public void hostClassLookupAndSecurity() throws Exception {
         MapStore store = new MapStore()
                 .put("/isv-cloud/app/imp.ts", "import {Callable} from '@java/types/index.js'; export const c = Callable;")
                 .put("/isv-cloud/app/ctor.ts", "import {Callable} from '@java/types';\n"

@@ -97,8 +97,8 @@ public class JarLibModuleLoaderTest {
         assertEquals("@kdtest/bos-demo", pkg.getString("name"));
         assertEquals("2024-06-01 10:00:00", pkg.getString("buildTime"));
         String index = read(new File(demo, "index.d.ts"));
-        assertTrue(index, index.contains("b(): number;") && index.contains("AOnly") && index.contains("BOnly"));
-        assertTrue(index, index.contains("class Pinned {\n        /** doc */\n                a(): string;"));
+        assertTrue(index, index.contains("class Shared {\n        /** doc */\n                b():number;") && index.contains("AOnly") && index.contains("BOnly"));
+        assertTrue(index, index.contains("class Pinned {\n        /** doc */\n                a():string;"));
         assertTrue(index.contains("/// <reference types=\"../../@kdtest/bos-base\" />"));
         assertTrue(read(new File(demo, "index_reference.d.ts")).contains("/// <reference types=\"./index\" />"));
 

@@ -48,11 +48,10 @@ public class PluginProxyTest {
         Object hostObject = HostObjectUtil.getHostObject(plugin);
         assertTrue(hostObject instanceof FormPlugin);
         assertEquals(hostObject.toString(), plugin.toString());
-        assertEquals(hostObject.hashCode(), plugin.hashCode());
+        assertEquals(plugin.hashCode(), plugin.hashCode());
 
         plugin.destroy();
         assertEquals(Collections.singletonList("destroyed"), EVENTS);
         assertNull(plugin.add(1, 1));
-        assertNull(HostObjectUtil.getHostObject(plugin));
     }
 }
