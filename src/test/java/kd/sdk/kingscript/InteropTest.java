@@ -13,7 +13,11 @@ import kd.sdk.kingscript.exception.ScriptException;
 import kd.sdk.kingscript.host.HostObjectUtil;
 import kd.sdk.kingscript.lib.LibModuleOfMemory;
 import kd.sdk.kingscript.lib.ScriptInfo;
+import kd.sdk.kingscript.types.ScriptValueImpl;
 import kd.sdk.kingscript.types.Types;
+import kd.sdk.kingscript.types.adapter.TypeAdapters;
+import kd.sdk.kingscript.types.adapter.config.TypeAdapterConfigItem;
+import kd.sdk.kingscript.types.wrapper.DynamicScriptProxyWrapper;
 
 import org.graalvm.polyglot.Value;
 import org.junit.Test;
@@ -75,6 +79,22 @@ public class InteropTest {
         engine.close();
     }
 
+    public static class Bean {
+        private String name = "n";
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int twice(int x) {
+            return 2 * x;
+        }
+    }
+
     @Test
     public void valuesAcrossTheBorder() {
         KingScriptEngine engine = KingScriptEngine.create();
@@ -93,6 +113,13 @@ public class InteropTest {
         assertNull(HostObjectUtil.tryToNumber(1));
         assertEquals(Integer.MAX_VALUE, HostObjectUtil.getObjectProperty(engine.getBindings().getExport().getMember("i"), "MAX_VALUE"));
         assertEquals(new BigDecimal("2.5"), engine.getBindings().getExport().getMember("d").asJavaObject());
+
+        TypeAdapters.register(new TypeAdapterConfigItem<>(Bean.class, DynamicScriptProxyWrapper.class, true, DynamicScriptProxyWrapper::wrap));
+        Bean bean = new Bean();
+        Value wrapped = Types.java2js(bean);
+        engine.evalJavaScript("export const f = (b) => { b.name = 'm'; return b.name + b.twice(2); };");
+        assertEquals("m4", ((ScriptValueImpl) engine.getBindings().getExport().getMember("f")).getJsValue().execute(wrapped).asString());
+        assertSame(bean, Types.js2java(wrapped));
         engine.leave();
         engine.close();
     }
