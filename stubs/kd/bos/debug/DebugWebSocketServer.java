@@ -1,11 +1,11 @@
 package kd.bos.debug;
 
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
+import kd.sdk.kingscript.debug.client.DebugClient;
 import kd.sdk.kingscript.debug.client.messagepusher.WsMessagePusher;
 import kd.sdk.kingscript.debug.endpoint.DebugServerEndpoint;
 
@@ -19,9 +19,11 @@ import org.java_websocket.server.WebSocketServer;
  * A loopback-only server on 127.0.0.1, port from the system property kingscript.debug.ws.port
  * (default 0: a free port), started once by DebugClient.install. A connection to /&lt;debugId&gt;
  * (or /vscode/&lt;debugId&gt;) is the debug session &lt;debugId&gt;: each text frame goes to
- * DebugServerEndpoint.request, the pushed replies come back through WsMessagePusher.
+ * DebugServerEndpoint.request, the pushed replies come back through WsMessagePusher; closing the
+ * connection ends the inspector's session (DebugClient.disconnect).
  */
 public final class DebugWebSocketServer extends WebSocketServer {
+    private static final String LOOPBACK = "127.0.0.1";
     private static final String VSCODE_PREFIX = "/vscode/";
     private static DebugWebSocketServer server;
 
@@ -31,7 +33,7 @@ public final class DebugWebSocketServer extends WebSocketServer {
     public static synchronized String ensureStarted() {
         if (server == null) {
             int port = Integer.getInteger("kingscript.debug.ws.port", 0);
-            DebugWebSocketServer s = new DebugWebSocketServer(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+            DebugWebSocketServer s = new DebugWebSocketServer(new InetSocketAddress(LOOPBACK, port));
             s.setReuseAddr(true);
             s.setDaemon(true);
             s.start();
@@ -45,7 +47,7 @@ public final class DebugWebSocketServer extends WebSocketServer {
             }
             server = s;
         }
-        return server.getAddress().getAddress().getHostAddress() + ":" + server.getPort();
+        return LOOPBACK + ":" + server.getPort();
     }
 
     private final CountDownLatch started = new CountDownLatch(1);
@@ -98,8 +100,9 @@ public final class DebugWebSocketServer extends WebSocketServer {
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
         Session session = conn.getAttachment();
-        if (session != null) {
-            session.pusher.unbind(session.sessionId, session.sender);
+        // 仍是该会话的当前连接时，关闭inspector的会话，暂停的脚本随之继续
+        if (session != null && session.pusher.unbind(session.sessionId, session.sender)) {
+            DebugClient.disconnect(session.sessionId);
         }
     }
 

@@ -1,6 +1,5 @@
 package kd.sdk.kingscript.engine;
 
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -27,9 +26,5 @@ public final class EvalContext {
 
     public void addImported(String canonicalPath) {
         imported.add(canonicalPath);
-    }
-
-    public Set<String> getImported() {
-        return Collections.unmodifiableSet(imported);
     }
 }

@@ -7,6 +7,7 @@ import com.oracle.truffle.js.runtime.JSRealm;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.Map;
@@ -337,7 +338,7 @@ public final class KingScriptEngineImpl implements KingScriptEngine {
     @Override
     public ModuleExports listModuleExports(String... moduleNames) {
         ModuleExports exports = new ModuleExports();
-        List<String> names = moduleNames == null ? new ArrayList<>() : java.util.Arrays.asList(moduleNames);
+        List<String> names = moduleNames == null ? new ArrayList<>() : Arrays.asList(moduleNames);
         for (String name : libFileSystem.getLibModules().keySet()) {
             if (names.isEmpty() || names.contains(name)) {
                 evalModule(name);

@@ -14,11 +14,11 @@ import kd.sdk.kingscript.transpiler.TranslationOptions;
  */
 public final class ScriptOptions {
     private boolean logEnabled;
-    private TranslationOptions translationOptions = new TranslationOptions();
+    private final TranslationOptions translationOptions = new TranslationOptions();
     private final DebugOptions debugOptions = new DebugOptions();
     private ScriptStore scriptStore;
     private final List<LibModule> libModules = new ArrayList<>();
-    private SecurityController securityController = DefaultSecurityController.INSTANCE;
+    private final SecurityController securityController = DefaultSecurityController.INSTANCE;
 
     public boolean isLogEnabled() {
         return logEnabled;
@@ -30,10 +30,6 @@ public final class ScriptOptions {
 
     public TranslationOptions getTranslationOptions() {
         return translationOptions;
-    }
-
-    public void setTranslationOptions(TranslationOptions translationOptions) {
-        this.translationOptions = translationOptions;
     }
 
     public DebugOptions getDebugOptions() {
@@ -60,9 +56,5 @@ public final class ScriptOptions {
 
     public SecurityController getSecurityController() {
         return securityController;
-    }
-
-    public void setSecurityController(SecurityController securityController) {
-        this.securityController = securityController;
     }
 }

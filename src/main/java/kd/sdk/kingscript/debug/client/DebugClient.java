@@ -57,6 +57,29 @@ public final class DebugClient {
     }
 
     /**
+     * 会话的连接断开时调用：关闭inspector的会话（去掉断点、恢复暂停的脚本），inspector随即经transport重新打开
+     */
+    public static void disconnect(String sessionId) {
+        DebugClient client = clients.get(sessionId);
+        if (client == null) {
+            return;
+        }
+        MessageEndpoint target;
+        synchronized (client) {
+            target = client.inspector;
+            client.inspector = null;
+            client.pending.clear();
+        }
+        if (target != null) {
+            try {
+                target.sendClose();
+            } catch (IOException e) {
+                Logs.getLogger().warn("debug session " + sessionId + " close error: " + e.getMessage());
+            }
+        }
+    }
+
+    /**
      * 会话的客户端，sessionId即debugId；已有时复用，handler只在尚未设置时生效
      */
     public static DebugClient getOrCreate(String sessionId, PushMessageHandler handler) {

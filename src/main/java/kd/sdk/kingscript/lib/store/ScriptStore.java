@@ -1,5 +1,6 @@
 package kd.sdk.kingscript.lib.store;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -41,6 +42,6 @@ public interface ScriptStore {
      * @return 模块名到其类型定义文件内容的映射
      */
     default Map<String, List<String>> listModuleTypes(String... modules) {
-        return java.util.Collections.emptyMap();
+        return Collections.emptyMap();
     }
 }

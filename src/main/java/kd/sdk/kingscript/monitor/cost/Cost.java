@@ -32,13 +32,9 @@ public final class Cost implements AutoCloseable {
         return this;
     }
 
-    public long getMillis() {
-        return (System.nanoTime() - start) / 1000000L;
-    }
-
     @Override
     public void close() {
-        long millis = getMillis();
+        long millis = (System.nanoTime() - start) / 1000000L;
         String msg = "cost " + type + ' ' + name + ": " + millis + "ms";
         if (warn && millis > WARN_MILLIS) {
             Logs.getLogger().warn(msg);

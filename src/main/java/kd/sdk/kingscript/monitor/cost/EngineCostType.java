@@ -4,7 +4,5 @@ package kd.sdk.kingscript.monitor.cost;
  * 引擎耗时类型
  */
 public enum EngineCostType {
-    transpiler_init,
-    engine_init,
-    trans
+    transpiler_init
 }

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kd.sdk.kingscript.types.adapter.config.TypeAdapterConfigItem;
+import kd.sdk.kingscript.types.convert.TypeConvertInterceptor;
 
 /**
  * 类型适配的注册：TypeConvertInterceptor初始化时交出其映射，register向其中添加配置
@@ -24,7 +25,7 @@ public final class TypeAdapters {
      */
     public static synchronized void register(TypeAdapterConfigItem<?, ?> item) {
         // 初始化TypeConvertInterceptor，取得其映射
-        kd.sdk.kingscript.types.convert.TypeConvertInterceptor.getAdapterConfigItems();
+        TypeConvertInterceptor.getAdapterConfigItems();
         items.add(item);
         itemMap.put(item.getType(), item);
         classList.add(item.getType());

@@ -34,10 +34,10 @@ public final class WsMessagePusher implements PushMessageHandler {
     }
 
     /**
-     * 仅当仍是该连接时解绑，避免新连接被旧连接的关闭解绑
+     * 仅当仍是该连接时解绑（返回true），避免新连接被旧连接的关闭解绑
      */
-    public void unbind(String sessionId, Consumer<String> sender) {
-        senders.remove(sessionId, sender);
+    public boolean unbind(String sessionId, Consumer<String> sender) {
+        return senders.remove(sessionId, sender);
     }
 
     @Override
