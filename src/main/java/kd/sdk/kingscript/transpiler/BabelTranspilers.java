@@ -17,6 +17,10 @@ public final class BabelTranspilers {
     private static final Map<String, Queue<BabelTranspiler>> idleMap = new ConcurrentHashMap<>();
 
     public static TransResult trans(ScriptOptions options, KingScriptEngine executeEngine, String ts, boolean debugMode, boolean mappingSource) {
+        // 无需转译的代码不占用转译器（Babel插件转译中会执行这样的代码）
+        if (ts.startsWith("/*SKIP_TRANS*/")) {
+            return TransResult.noTransResult(ts);
+        }
         String key = options.getTranslationOptions().optionsKey(options.getDebugOptions().isEnabled());
         Queue<BabelTranspiler> idle = idleMap.computeIfAbsent(key, k -> new ConcurrentLinkedQueue<>());
         BabelTranspiler transpiler = idle.poll();
