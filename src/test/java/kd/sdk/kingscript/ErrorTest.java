@@ -38,18 +38,12 @@ public class ErrorTest {
         } catch (ScriptException e) {
             assertEquals("Error Code: <E42>, Error Message: bad", e.getMessage());
         }
-        String parse = "$.type('java.lang.Integer').parseInt('x')";
         try {
-            engine.evalJavaScript(parse);
+            engine.evalJavaScript("$.type('java.lang.Integer').parseInt('x')");
             fail();
         } catch (ScriptException e) {
             assertTrue(e.getCause() instanceof NumberFormatException);
-        }
-        try {
-            engine.evalJavaScript(parse);
-            fail();
-        } catch (ScriptException e) {
-            assertTrue(ScriptException.asRuntime(e.getCause()) instanceof NumberFormatException);
+            assertSame(e.getCause(), ScriptException.asRuntime(e.getCause()));
         }
         IllegalStateException recorded = new IllegalStateException("recorded");
         InternalExceptionCat.record(recorded);

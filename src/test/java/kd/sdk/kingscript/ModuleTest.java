@@ -33,9 +33,9 @@ public class ModuleTest {
     public void evalPathImportsSiblingsAndPackages() throws Exception {
         File root = writePackage();
         MapStore store = new MapStore()
-                .put("/app/a/util.ts", "export function twice(n: number): number { return n * 2; }")
-                .put("/app/a/main.ts", "import {twice} from './util';\nimport {greet} from '@test/pkg';\n"
-                        + "export const v: number = twice(21);\nexport const g = greet('x');")
+                .put("/app/a/util.ts", "export interface Num { n: number }\nexport function twice(n: number): number { return n * 2; }")
+                .put("/app/a/main.ts", "import {twice, Num} from './util';\nimport {greet} from '@test/pkg';\nconst num: Num = {n: 21};\n"
+                        + "export const v: number = twice(num.n);\nexport const g = greet('x');")
                 .put("/app/a/bad.ts", "import {nope} from './missing';\nexport const n = nope;");
         KingScriptEngine engine = KingScriptEngine.create(o -> {
             o.setScriptStore(store);

@@ -5,7 +5,7 @@ import kd.sdk.kingscript.transpiler.PluginAndPresetMode;
 import org.graalvm.polyglot.Source;
 
 /**
- * TypeScript预设：不依赖文件名转译所有代码，且只删除纯类型的导入（导入的Java类型须保留）
+ * TypeScript预设：不依赖文件名转译所有代码
  */
 public final class TypeScriptPreset implements BabelPreset {
     private static final TypeScriptPreset INSTANCE = new TypeScriptPreset();
@@ -16,7 +16,7 @@ public final class TypeScriptPreset implements BabelPreset {
 
     private final Source source = Source.newBuilder("js",
             "Babel.registerPreset('kingscript-typescript', {presets: [[Babel.availablePresets['typescript'],"
-                    + " {allExtensions: true, onlyRemoveTypeImports: true, allowDeclareFields: true}]]});",
+                    + " {allExtensions: true, allowDeclareFields: true}]]});",
             "kingscript-typescript.js").buildLiteral();
 
     private TypeScriptPreset() {

@@ -30,64 +30,72 @@ Babel.registerPlugin('trans-inherit', function (babel) {
         return t.isTSQualifiedName(node) ? t.memberExpression(toExpression(node.left), node.right) : node;
     }
 
+    const visitor = {
+        ImportDeclaration(path) {
+            if (path.node.importKind === 'type') {
+                return;
+            }
+            const source = JSON.stringify(resolveSource(path.node.source.value));
+            path.node.specifiers.forEach(function (s) {
+                const local = s.local.name;
+                if (t.isImportNamespaceSpecifier(s)) {
+                    Context.addImportSpecifier('import * as ' + local + ' from ' + source + ';', null, local);
+                } else if (t.isImportDefaultSpecifier(s)) {
+                    Context.addImportSpecifier('import ' + local + ' from ' + source + ';', 'default', local);
+                } else if (s.importKind !== 'type') {
+                    const imported = t.isIdentifier(s.imported) ? s.imported.name : s.imported.value;
+                    Context.addImportSpecifier('import {' + imported + ' as ' + local + '} from ' + source + ';', imported, local);
+                }
+            });
+        },
+        Class(path) {
+            const node = path.node;
+            const javaTypes = [];
+            const superName = node.superClass && typeName(node.superClass);
+            if (superName && Context.isJavaType(superName)) {
+                javaTypes.push(node.superClass);
+            }
+            (node.implements || []).forEach(function (impl) {
+                const name = typeName(impl.expression);
+                if (name && Context.isJavaType(name)) {
+                    javaTypes.push(toExpression(impl.expression));
+                }
+            });
+            if (javaTypes.length === 0 || (node.superClass && javaTypes[0] !== node.superClass)) {
+                // 没有Java类型，或继承的是脚本类：保持原样
+                return;
+            }
+            node.superClass = null;
+            node.implements = null;
+            // 去掉构造器中对Java父类构造器的 super(...) 调用
+            path.traverse({
+                CallExpression(p) {
+                    if (t.isSuper(p.node.callee) && p.parentPath.isExpressionStatement()) {
+                        p.parentPath.remove();
+                    }
+                },
+                Class(p) {
+                    p.skip();
+                }
+            });
+            const id = node.id || path.scope.generateUidIdentifier('JavaClass');
+            const call = t.callExpression(t.identifier('Super'),
+                [t.classExpression(node.id, null, node.body, node.decorators || [])]
+                    .concat([t.stringLiteral(Context.getScriptPath() || '')], javaTypes));
+            if (path.isClassExpression() || path.parentPath.isExportDefaultDeclaration()) {
+                path.replaceWith(call);
+            } else {
+                path.replaceWith(t.variableDeclaration('const', [t.variableDeclarator(id, call)]));
+            }
+        }
+    };
+
+    // 在TypeScript预设删除只作类型使用的导入之前转换，转换后Java类型作为值被引用，其导入得以保留
     return {
         visitor: {
-            ImportDeclaration(path) {
-                if (path.node.importKind === 'type') {
-                    return;
-                }
-                const source = JSON.stringify(resolveSource(path.node.source.value));
-                path.node.specifiers.forEach(function (s) {
-                    const local = s.local.name;
-                    if (t.isImportNamespaceSpecifier(s)) {
-                        Context.addImportSpecifier('import * as ' + local + ' from ' + source + ';', null, local);
-                    } else if (t.isImportDefaultSpecifier(s)) {
-                        Context.addImportSpecifier('import ' + local + ' from ' + source + ';', 'default', local);
-                    } else if (s.importKind !== 'type') {
-                        const imported = t.isIdentifier(s.imported) ? s.imported.name : s.imported.value;
-                        Context.addImportSpecifier('import {' + imported + ' as ' + local + '} from ' + source + ';', imported, local);
-                    }
-                });
-            },
-            Class(path) {
-                const node = path.node;
-                const javaTypes = [];
-                const superName = node.superClass && typeName(node.superClass);
-                if (superName && Context.isJavaType(superName)) {
-                    javaTypes.push(node.superClass);
-                }
-                (node.implements || []).forEach(function (impl) {
-                    const name = typeName(impl.expression);
-                    if (name && Context.isJavaType(name)) {
-                        javaTypes.push(toExpression(impl.expression));
-                    }
-                });
-                if (javaTypes.length === 0 || (node.superClass && javaTypes[0] !== node.superClass)) {
-                    // 没有Java类型，或继承的是脚本类：保持原样
-                    return;
-                }
-                node.superClass = null;
-                node.implements = null;
-                // 去掉构造器中对Java父类构造器的 super(...) 调用
-                path.traverse({
-                    CallExpression(p) {
-                        if (t.isSuper(p.node.callee) && p.parentPath.isExpressionStatement()) {
-                            p.parentPath.remove();
-                        }
-                    },
-                    Class(p) {
-                        p.skip();
-                    }
-                });
-                const id = node.id || path.scope.generateUidIdentifier('JavaClass');
-                const call = t.callExpression(t.identifier('Super'),
-                    [t.classExpression(node.id, null, node.body, node.decorators || [])]
-                        .concat([t.stringLiteral(Context.getScriptPath() || '')], javaTypes));
-                if (path.isClassExpression() || path.parentPath.isExportDefaultDeclaration()) {
-                    path.replaceWith(call);
-                } else {
-                    path.replaceWith(t.variableDeclaration('const', [t.variableDeclarator(id, call)]));
-                }
+            Program(path) {
+                path.traverse(visitor);
+                path.scope.crawl();
             }
         }
     };
