@@ -135,9 +135,9 @@ public final class KingScriptEngineImpl implements KingScriptEngine {
     private void defineGlobalMembers(Context context, JSRealm realm) throws Exception {
         ProxyExecutable check = args -> {
             String scriptPath = args[0].isNull() ? null : args[0].asString();
+            ScriptInfo scriptInfo = scriptPath == null ? null : libFileSystem.getStore().load(scriptPath);
             for (int i = 0; i < args[1].getArraySize(); i++) {
                 Class<?> cls = args[1].getArrayElement(i).as(Class.class);
-                ScriptInfo scriptInfo = scriptPath == null ? null : libFileSystem.getStore().load(scriptPath);
                 if (!options.getSecurityController().allowCreateHostObject(cls)
                         || !options.getSecurityController().allowUseConstructorType(scriptPath, cls.getName(), scriptInfo)) {
                     throw new ScriptException("Constructor type " + cls.getName() + " is not allowed in " + scriptPath);
@@ -293,8 +293,7 @@ public final class KingScriptEngineImpl implements KingScriptEngine {
 
     @Override
     public String ts2js(String ts) {
-        return run(() -> BabelTranspilers.trans(options, getTopWrapper(), ts, options.getDebugOptions().isEnabled(),
-                options.getTranslationOptions().isGenSourceMaps()).getCode());
+        return run(() -> trans(ts, options.getTranslationOptions().isGenSourceMaps()).getCode());
     }
 
     @Override
