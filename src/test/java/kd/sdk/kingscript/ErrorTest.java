@@ -2,6 +2,7 @@ package kd.sdk.kingscript;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Constructor;
 import java.time.Duration;
 
 import kd.sdk.kingscript.engine.KingScriptEngine;
@@ -14,7 +15,7 @@ import org.junit.Test;
 public class ErrorTest {
 
     @Test
-    public void errorsPointAtTheScript() {
+    public void errorsPointAtTheScript() throws Exception {
         MapStore store = new MapStore().put("/app/boom.ts",
                 "export function ok(): number { return 1; }\n"
                         + "export function boom(): number {\n"
@@ -49,17 +50,30 @@ public class ErrorTest {
         InternalExceptionCat.record(recorded);
         assertSame(recorded, ScriptException.wrap(new IllegalArgumentException()).getCause());
         assertSame(IllegalArgumentException.class, ScriptException.wrap(new IllegalArgumentException()).getCause().getClass());
+        Constructor<?> hostException = Class.forName("com.oracle.truffle.host.HostException").getDeclaredConstructors()[0];
+        hostException.setAccessible(true);
+        IllegalStateException original = new IllegalStateException("original");
+        assertSame(original, ScriptException.wrap((Throwable) hostException.newInstance(original, null)).getCause());
         engine.close();
     }
 
     @Test
     public void interruptedEvaluationGivesTheTimeoutMessageOnce() throws Exception {
         KingScriptEngineImpl engine = KingScriptEngine.create().unwrap(KingScriptEngineImpl.class);
+        // a JS loop may see the thread interrupt before the context's own interrupt
+        engine.getKingScriptContext().setRuntimeAttr("timeout_message_key", "thread interrupted");
+        Thread.currentThread().interrupt();
+        try {
+            engine.evalJavaScript("while (true) {}");
+            fail();
+        } catch (ScriptException e) {
+            assertEquals("thread interrupted", e.getMessage());
+        }
         engine.getKingScriptContext().setRuntimeAttr("timeout_message_key", "script ran too long");
-        for (String expected : new String[]{"script ran too long", "Execution got interrupted."}) {
+        for (String expected : new String[]{"script ran too long", null}) {
             Thread interrupter = new Thread(() -> {
                 try {
-                    Thread.sleep(2000);
+                    Thread.sleep(1000);
                     engine.getKingScriptContext().getContext().interrupt(Duration.ofSeconds(10));
                 } catch (Exception ignored) {
                     // the test fails below
@@ -70,7 +84,7 @@ public class ErrorTest {
                 engine.evalJavaScript("while (true) {}");
                 fail();
             } catch (ScriptException e) {
-                assertEquals(expected, e.getMessage());
+                assertTrue(e.getMessage(), expected == null ? e.getMessage().endsWith(" interrupted.") : expected.equals(e.getMessage()));
             }
             interrupter.join();
         }

@@ -66,6 +66,18 @@ public class InteropTest {
             } catch (ScriptException e) {
                 assertTrue(e.getMessage(), e.getMessage().contains(refused));
             }
+            // the transpiler evaluates the imports of a class that implements a type, and checks them too
+            String name = refused.substring(refused.lastIndexOf('.') + 1);
+            store.put("/bos-cloud/app/" + name + ".ts", "export const T = $.type('" + refused + "');");
+            for (String job : new String[]{"class Job implements Runnable { run(): void { } }\n", ""}) {
+                store.put("/bos-cloud/app/user" + name + job.length() + ".ts", "import {T} from './" + name + "';\n" + job + "export const v = T;");
+                try {
+                    engine.evalPath("/bos-cloud/app/user" + name + job.length() + ".ts");
+                    fail();
+                } catch (ScriptException e) {
+                    assertTrue(e.getMessage(), e.getMessage().contains(refused));
+                }
+            }
         }
         for (String path : new String[]{"/isv-cloud/app/imp.ts", "/isv-cloud/app/ctor.ts"}) {
             try {

@@ -3,6 +3,7 @@ package kd.sdk.kingscript;
 import static org.junit.Assert.*;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -22,6 +23,8 @@ public class PluginProxyTest {
 
         String getPluginName();
 
+        List<?> tags(String csv);
+
         void destroy();
     }
 
@@ -32,6 +35,7 @@ public class PluginProxyTest {
                         + "class MyPlugin implements FormPlugin {\n"
                         + "    add(a: number, b: number): number { return a * 10 + b; }\n"
                         + "    destroy(): void { Events.add('destroyed'); }\n"
+                        + "    tags(csv: string): string[] { return csv.split(',').map(s => s.trim().toUpperCase()); }\n"
                         + "}\n"
                         + "export const plugin = new MyPlugin();");
         LibModuleOfMemory host = new LibModuleOfMemory("@test/host", Collections.singletonMap("/@test/host/index.js",
@@ -45,6 +49,7 @@ public class PluginProxyTest {
 
         assertEquals(Integer.valueOf(23), plugin.add(2, 3));
         assertEquals("/bos-cloud/app/plugin.ts", plugin.getPluginName());
+        assertEquals(Arrays.asList("RED", "GREEN", "BLUE"), plugin.tags("red, green ,blue"));
         Object hostObject = HostObjectUtil.getHostObject(plugin);
         assertTrue(hostObject instanceof FormPlugin);
         assertEquals(hostObject.toString(), plugin.toString());

@@ -248,7 +248,10 @@ public final class KingScriptEngineImpl implements KingScriptEngine {
                 .mimeType(module ? "application/javascript+module" : "application/javascript")
                 .cached(false)
                 .buildLiteral();
-        Value value = kingScriptContext.getContext().eval(source);
+        Value value;
+        try (IgnoreSecurityCheck isc = IgnoreSecurityCheck.suspend()) {
+            value = kingScriptContext.getContext().eval(source);
+        }
         if (module) {
             bindings.setExport(new ScriptValueImpl(value));
         }

@@ -19,6 +19,7 @@ import kd.sdk.kingscript.lib.LibFileSystem;
 import kd.sdk.kingscript.transpiler.sourcemap.SourceMap;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.reflect.MethodUtils;
 import org.graalvm.polyglot.PolyglotException;
 import org.graalvm.polyglot.SourceSection;
 import org.graalvm.polyglot.Value;
@@ -104,9 +105,17 @@ public class ScriptException extends RuntimeException {
         }
 
         // 直接抛Host异常的情况
-        // HostException is package-private in GraalJS: its cause is the original exception.
-        if (e.getClass().getName().equals("com.oracle.truffle.host.HostException") && e.getCause() != null) {
-            e = e.getCause();
+        // HostException is package-private in GraalJS and built with no cause, so its original
+        // exception is read through its package-private getOriginal().
+        if (e.getClass().getName().equals("com.oracle.truffle.host.HostException")) {
+            // Prefers the cause and only falls back to the original object when there is no cause.
+            if (e.getCause() != null)
+                e = e.getCause();
+            else try {
+                e = (Throwable) MethodUtils.invokeMethod(e, true, "getOriginal");
+            } catch (ReflectiveOperationException ignored) {
+                // the HostException itself stays the cause
+            }
         }
 
         if (e instanceof ScriptException)
@@ -115,11 +124,12 @@ public class ScriptException extends RuntimeException {
     }
     private static void checkTimeoutException(Throwable e) {
         // Matched by class name and exact message text; through the polyglot API the interrupt
-        // arrives as an interrupted PolyglotException.
+        // arrives as an interrupted PolyglotException, or as a cancelled one when a JS loop sees
+        // the thread interrupt that Context.interrupt also sends before the interrupt itself.
         if (!e.getClass().getName().equals("com.oracle.truffle.polyglot.PolyglotEngineImpl$InterruptExecution")
-                && !(e instanceof PolyglotException && ((PolyglotException) e).isInterrupted()))
+                && !(e instanceof PolyglotException && (((PolyglotException) e).isInterrupted() || ((PolyglotException) e).isCancelled())))
             return;
-        if (!"Execution got interrupted.".equals(e.getMessage()))
+        if (!"Execution got interrupted.".equals(e.getMessage()) && !"Thread was interrupted.".equals(e.getMessage()))
             return;
         KingScriptEngine engine = KingScriptEngine.getCurrent();
         if (engine == null) return;

@@ -12,6 +12,7 @@ import kd.sdk.kingscript.types.ScriptValue;
 import kd.sdk.kingscript.types.ScriptValueImpl;
 import kd.sdk.kingscript.types.Types;
 
+import org.apache.commons.lang3.ClassUtils;
 import org.graalvm.polyglot.Value;
 import org.slf4j.Logger;
 
@@ -20,6 +21,8 @@ import org.slf4j.Logger;
  */
 public abstract class ScriptProxy implements InvocationHandler {
     private static final String TH_INVOKE_COUNT = "thInvokeCount";
+    // 当前线程正在代理的接口方法的返回类型
+    private static final ThreadLocal<Class<?>> RETURN_TYPE = new ThreadLocal<>();
 
     protected final Logger logger = Logs.getLogger();
     protected final String scriptPath;
@@ -63,8 +66,15 @@ public abstract class ScriptProxy implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        Object ret = call(method.getName(), args);
         Class<?> type = method.getReturnType();
+        Class<?> previous = RETURN_TYPE.get();
+        RETURN_TYPE.set(type);
+        Object ret;
+        try {
+            ret = call(method.getName(), args);
+        } finally {
+            RETURN_TYPE.set(previous);
+        }
         // 脚本的数值按方法的返回类型转换
         if (ret instanceof Number && type != Object.class && type != Number.class && !type.isInstance(ret)) {
             Number n = (Number) ret;
@@ -100,7 +110,15 @@ public abstract class ScriptProxy implements InvocationHandler {
             if (!target.canInvokeMember(name)) {
                 return null;
             }
-            return Types.js2java(target.invokeMember(name, jsArgs));
+            Value ret = target.invokeMember(name, jsArgs);
+            Object value = Types.js2java(ret);
+            // 数组等脚本值按接口方法的返回类型转换，数值在invoke中转换
+            Class<?> type = RETURN_TYPE.get();
+            if (type != null && type != void.class && value != null && !(value instanceof Number)
+                    && !ClassUtils.primitiveToWrapper(type).isInstance(value)) {
+                return ret.as(type);
+            }
+            return value;
         } finally {
             ThreadTruck.put(TH_INVOKE_COUNT, count);
         }

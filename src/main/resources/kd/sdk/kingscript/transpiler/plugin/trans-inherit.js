@@ -30,6 +30,15 @@ Babel.registerPlugin('trans-inherit', function (babel) {
         return t.isTSQualifiedName(node) ? t.memberExpression(toExpression(node.left), node.right) : node;
     }
 
+    // 导入的执行出错（如安全控制器拒绝Java类）时以其消息报错：Babel改写不了Java异常的message
+    function isJavaType(name) {
+        try {
+            return Context.isJavaType(name);
+        } catch (e) {
+            throw new Error(e.getMessage());
+        }
+    }
+
     const visitor = {
         ImportDeclaration(path) {
             if (path.node.importKind === 'type') {
@@ -52,12 +61,12 @@ Babel.registerPlugin('trans-inherit', function (babel) {
             const node = path.node;
             const javaTypes = [];
             const superName = node.superClass && typeName(node.superClass);
-            if (superName && Context.isJavaType(superName)) {
+            if (superName && isJavaType(superName)) {
                 javaTypes.push(node.superClass);
             }
             (node.implements || []).forEach(function (impl) {
                 const name = typeName(impl.expression);
-                if (name && Context.isJavaType(name)) {
+                if (name && isJavaType(name)) {
                     javaTypes.push(toExpression(impl.expression));
                 }
             });
