@@ -132,6 +132,8 @@ public class InteropTest {
         engine.evalJavaScript("export const f = (b) => { b.name = 'm'; return b.name + b.twice(2); };");
         assertEquals("m4", ((ScriptValueImpl) engine.getBindings().getExport().getMember("f")).getJsValue().execute(wrapped).asString());
         assertSame(bean, Types.js2java(wrapped));
+        // a lambda (its class name holds '$') of a nested interface that has no superinterface
+        assertTrue(Types.java2js((Thread.UncaughtExceptionHandler) (t, e) -> { }).isHostObject());
         engine.leave();
         engine.close();
     }

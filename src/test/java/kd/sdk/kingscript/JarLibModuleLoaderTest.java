@@ -7,8 +7,11 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.jar.JarEntry;
@@ -17,9 +20,13 @@ import java.util.zip.GZIPOutputStream;
 
 import kd.sdk.kingscript.engine.KingScriptEngine;
 import kd.sdk.kingscript.lib.LibModule;
+import kd.sdk.kingscript.lib.tgz.IndexDTSMerger;
+import kd.sdk.kingscript.lib.tgz.KingScriptListrenerImpl;
+import kd.sdk.kingscript.lib.tgz.MergerBuilder;
 
 import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
 import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream;
+import org.antlr.v4.runtime.tree.ParseTreeWalker;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -67,6 +74,7 @@ public class JarLibModuleLoaderTest {
         files.put("index.d.ts", dts("kd.bos.demo", cls("Shared", shared) + cls("Pinned", shared) + cls(extra, "run(a: string, f?: (x: number) => void): void;")));
         files.put("index.js", "export {};");
         files.put("allTsClass_config", name.endsWith("a") ? "kd.bos.demo.Pinned\n" : "kd.bos.demo.BOnly\n");
+        files.put("exportTsType_config", "kd.bos.demo." + extra + "\n");
         return files;
     }
 
@@ -101,6 +109,7 @@ public class JarLibModuleLoaderTest {
         assertTrue(index, index.contains("class Pinned {\n        /** doc */\n                a():string;"));
         assertTrue(index.contains("/// <reference types=\"../../@kdtest/bos-base\" />"));
         assertTrue(read(new File(demo, "index_reference.d.ts")).contains("/// <reference types=\"./index\" />"));
+        assertEquals("kd.bos.demo.AOnly\nkd.bos.demo.BOnly\n", read(new File(demo, "exportTsType_config")));
 
         File wholeDir = new File(dir, "script_modules/@kdtest/sdk-whole");
         assertEquals("index_reference.d.ts", JSONObject.parseObject(read(new File(wholeDir, "package.json"))).getString("types"));
@@ -108,6 +117,23 @@ public class JarLibModuleLoaderTest {
         assertEquals("ab", ((Map<?, ?>) engine.eval("import {Whole} from '@kdtest/sdk-whole';\n"
                 + "export const s: string = new Whole('a').append('b').toString();")).get("s"));
         engine.close();
+    }
+
+    @Test
+    public void mergesNestedNamespacesAndReportsWriteFailures() throws Exception {
+        File dts = tmp.newFile("nested.d.ts");
+        Files.write(dts.toPath(), dts("kd.bos.demo", cls("Outer", "a(): string;") + "namespace inner {\n"
+                + cls("Inner", "b(): number;") + "}\n").getBytes(StandardCharsets.UTF_8));
+        KingScriptListrenerImpl listener = new KingScriptListrenerImpl();
+        new ParseTreeWalker().walk(listener, IndexDTSMerger.gennerParserTree(dts.getPath()));
+        MergerBuilder merged = listener.getMergerBuilder();
+        assertEquals(Arrays.asList("$::kd.bos.demo##Outer", "$::kd.bos.demo::inner##Inner"), new ArrayList<>(merged.mergerClassDataMap.keySet()));
+        try {
+            merged.write(new File(tmp.getRoot(), "missing/index.d.ts").getPath());
+            fail();
+        } catch (RuntimeException e) {
+            assertTrue(e.getCause() instanceof IOException);
+        }
     }
 
     private static byte[] readAll(Process process) throws Exception {

@@ -3,6 +3,7 @@ package kd.sdk.kingscript.host;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.function.Function;
 
@@ -67,7 +68,7 @@ public class PluginScriptProxy extends ScriptProxy {
                         // hashCode, toString and getPluginName are answered without invoking the
                         // script, but only when they take no arguments. Otherwise they fall
                         // through to doCall.
-                        return hostObject.hashCode();
+                        return Objects.hashCode(hostObject);
                     }
                     break;
                 case "toString":

@@ -42,8 +42,10 @@ public final class JarLibModuleLoader {
     private final static AtomicBoolean loaded = new AtomicBoolean();
 
     @SuppressWarnings("java:S2095")
-    public static List<LibModuleOfStore> loadJarModules() {
-        if (loaded.compareAndSet(false, true)) {
+    public static synchronized List<LibModuleOfStore> loadJarModules() {
+        // Marked loaded only once it has finished, so a failed load is tried again
+        if (!loaded.get()) {
+            modules.clear();
             try (Cost cost = Collector.cost("JarLibModuleLoader.loadJarModules", "").logOnClose()) {
                 extractLibModuleInPathJars(SCRIPT_MODULES_DIR);
                 String targetDirPath =SCRIPT_MODULES_DIR+"/";
@@ -55,6 +57,7 @@ public final class JarLibModuleLoader {
                     modules.add((LibModuleOfStore) module);
                 }
             }
+            loaded.set(true);
             Logs.getLogger().info("loadJarModules(" + modules.size() + "): " + modules.stream().map(LibModuleOfStore::getStoreRootPath).collect(Collectors.toList()));
         }
         return modules;

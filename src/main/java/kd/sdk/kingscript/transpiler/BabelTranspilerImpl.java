@@ -52,6 +52,10 @@ final class BabelTranspilerImpl implements BabelTranspiler {
                 try (IgnoreSecurityCheck isc = IgnoreSecurityCheck.setup()) {
                     transpiler.initConfig(options);
                     transpiler.initSource();
+                } catch (RuntimeException e) {
+                    // A transpiler that fails to start releases its context and its engine count
+                    transpiler.close();
+                    throw e;
                 }
                 return transpiler;
             }
@@ -67,6 +71,7 @@ final class BabelTranspilerImpl implements BabelTranspiler {
                     // context repeats, not option parsing.
                     BabelTranspilerImpl proto = (BabelTranspilerImpl) protoTranspiler;
                     transpiler.optionsKey = proto.optionsKey;
+                    transpiler.logEnabled = proto.logEnabled;
 
                     transpiler.supportEMS = proto.supportEMS;
                     transpiler.bableSource = proto.bableSource;
@@ -77,6 +82,10 @@ final class BabelTranspilerImpl implements BabelTranspiler {
                     // prototype's order.
                     transpiler.presetAndPluginList.addAll(proto.presetAndPluginList);
                     transpiler.initSource();
+                } catch (RuntimeException e) {
+                    // A transpiler that fails to start releases its context and its engine count
+                    transpiler.close();
+                    throw e;
                 }
                 return transpiler;
             }
@@ -127,15 +136,16 @@ final class BabelTranspilerImpl implements BabelTranspiler {
 
         Context.Builder ctxBuilder = ContextBuilder.createTranspilerContextBuilder();
         // Binds to whatever shared engine is current at construction, which close() later reads
-        // back from the script engine.
-        scriptEngine = GraalJSScriptEngine.create(sharedEngine, ctxBuilder);
+        // back from the script engine; read once, so the count below is that engine's.
+        Engine engine = sharedEngine;
+        scriptEngine = GraalJSScriptEngine.create(engine, ctxBuilder);
         context = scriptEngine.getPolyglotContext();
 
         // 注册 scriptEngine localStorage
         scriptEngine.getBindings(ScriptContext.ENGINE_SCOPE).put("localStorage", new LocalStorage());
 
         // 计数++
-        refCountMap.get(sharedEngine).incrementAndGet();
+        refCountMap.get(engine).incrementAndGet();
     }
 
     private void initConfig(ScriptOptions options) {

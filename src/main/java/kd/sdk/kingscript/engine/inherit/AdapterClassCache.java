@@ -2,6 +2,7 @@ package kd.sdk.kingscript.engine.inherit;
 
 import com.oracle.truffle.js.runtime.util.LRUCache;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,9 +25,9 @@ public class AdapterClassCache {
 
     /**
      * Bounded to 4096 keys; the oldest entries are evicted, so the generator may run again for the
-     * same key later.
+     * same key later. Every read reorders the map, so all access is synchronized on it.
      */
-    private static final LRUCache<String, Object> cache = new LRUCache<>(4096);
+    private static final Map<String, Object> cache = Collections.synchronizedMap(new LRUCache<>(4096));
 
     /**
      * One lock object per key, never removed, so callers with different keys generate in parallel.

@@ -1,6 +1,8 @@
 package kd.sdk.kingscript.lib.tgz;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -21,6 +23,9 @@ public class KingScriptListrenerImpl extends KingScriptBaseListener {
     private List<String> namespaceNameList = new ArrayList<>();
     private Set<String> namespaceClassSet = new HashSet<>();
     private Map<String, String> namespaceDataMap = new TreeMap<>();
+    // The collections of the enclosing namespaces, kept while a nested namespace is open
+    private Deque<Set<String>> outerClassSets = new ArrayDeque<>();
+    private Deque<Map<String, String>> outerDataMaps = new ArrayDeque<>();
     private Set<String> moduleClassSet = new HashSet<>();
     private Long buildTime;
 
@@ -91,7 +96,9 @@ public class KingScriptListrenerImpl extends KingScriptBaseListener {
         String currentNPName = ctx.namespaceName().getText();
         this.namespaceNameList.add(currentNPName);
         // Fresh collections per namespace, so declarations from an outer namespace opened earlier
-        // are not carried into this one.
+        // are not carried into this one; the outer ones are set aside and restored on exit.
+        this.outerClassSets.push(namespaceClassSet);
+        this.outerDataMaps.push(namespaceDataMap);
         this.namespaceClassSet = new HashSet<>();
         this.namespaceDataMap = new TreeMap<>();
     }
@@ -117,6 +124,8 @@ public class KingScriptListrenerImpl extends KingScriptBaseListener {
         if (null != namespaceClassSet && namespaceClassSet.size() > 0) {
             this.namespaceClassSet.clear();
         }
+        this.namespaceClassSet = outerClassSets.pop();
+        this.namespaceDataMap = outerDataMaps.pop();
     }
 
     @Override

@@ -169,7 +169,7 @@ public class MergerBuilder {
                     writer.write(namespaceSpaces);
                     writer.write("namespace ");
                     // Assumes at least two path parts; a top-level path without "::" throws
-                    // ArrayIndexOutOfBoundsException, which the catch below swallows.
+                    // ArrayIndexOutOfBoundsException, which reaches the caller.
                     writer.write(npArr[1]);
                     writer.write("{");
                     writer.write(System.lineSeparator());
@@ -208,6 +208,7 @@ public class MergerBuilder {
             writer.write("export {};");
             writer.flush();
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 

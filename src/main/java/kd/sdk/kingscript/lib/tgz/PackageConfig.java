@@ -79,7 +79,7 @@ public class PackageConfig {
         try (FileWriter converterPackAgeConfigWriter = new FileWriter(path)) {
             converterPackAgeConfigWriter.write(config.toJSONString());
         } catch (Exception e) {
-            // Unlike MergerBuilder.write, failures here propagate to the caller.
+            // As in MergerBuilder.write, failures here propagate to the caller.
             throw new RuntimeException(e);
         }
 

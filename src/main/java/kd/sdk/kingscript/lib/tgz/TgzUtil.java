@@ -60,7 +60,7 @@ public class TgzUtil {
                 TarArchiveEntry entry;
                 while ((entry = tarIn.getNextEntry()) != null) {
                     // getFile runs before the directory check, so every entry, directories
-                    // included, gets the path check and its parent folders created.
+                    // included, gets the path check and its folders created.
                     File newFile = getFile(getDestDirPath(), getModuleName(), entry);
                     if (entry.isDirectory()) {
                         continue;
@@ -105,7 +105,7 @@ public class TgzUtil {
         if (!targetPath.startsWith(basePath)) {
             throw new IllegalStateException("Entry is outside of the target dir: " + entry.getName());
         }
-        if(newFile.isDirectory()){
+        if(entry.isDirectory()){
             newFile.mkdirs();
         }else {
             new File(newFile.getParent()).mkdirs();

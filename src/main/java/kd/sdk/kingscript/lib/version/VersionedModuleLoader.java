@@ -81,10 +81,11 @@ public final class VersionedModuleLoader {
 
 		Map<String, String> esModuleLastVersionedPathMap = GlobalCache.get().getESModuleLastVersionedPathMap();
 
-		// The check and update are guarded per source. When the versioned path differs from the
+		// The check, the update and the lookup are guarded by one lock for every source, since each
+		// version of a module arrives as another source. When the versioned path differs from the
 		// last one seen, the stale module is evicted so that computeIfAbsent builds a new record
 		// for the new version.
-		synchronized (source) {
+		synchronized (esModuleLastVersionedPathMap) {
 
 			String oldVersionPath = esModuleLastVersionedPathMap.get(canonicalPath);
 			if (oldVersionPath == null) {
@@ -94,9 +95,8 @@ public final class VersionedModuleLoader {
 				esModuleLastVersionedPathMap.put(canonicalPath, newVersionPath);
 			}
 
+			return moduleMap.computeIfAbsent(canonicalPath, key -> new JSModuleRecord(moduleData, moduleLoader));
 		}
-
-		return moduleMap.computeIfAbsent(canonicalPath, key -> new JSModuleRecord(moduleData, moduleLoader));
 
 	}
 

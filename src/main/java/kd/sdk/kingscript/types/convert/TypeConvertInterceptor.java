@@ -163,8 +163,8 @@ public final class TypeConvertInterceptor {
 
         if (item == null) {
             String name = cls.getName();
-            // dynamic proxy class
-            if (name.contains("$")) {
+            // dynamic proxy class (an interface has no superclass to fall back on)
+            if (name.contains("$") && !cls.isInterface()) {
                 Class realCls = cls.getSuperclass();
                 if (realCls == Object.class) {
                     Class[] interfaces = cls.getInterfaces();

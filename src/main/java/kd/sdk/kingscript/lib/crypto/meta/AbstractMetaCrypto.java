@@ -1,7 +1,7 @@
 package kd.sdk.kingscript.lib.crypto.meta;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kd.sdk.kingscript.lib.crypto.AES;
 import kd.sdk.kingscript.lib.crypto.AESPool;
@@ -22,7 +22,7 @@ abstract class AbstractMetaCrypto implements MetaCrypto {
     /** 头部占用总长度 */
     protected static final int HEADER_LEN = VERSION_LEN + MAGIC_LEN + KEY_LEN + IV_LEN;
 
-    private static Map<Integer, byte[]> vbMap = new HashMap<Integer, byte[]>();
+    private static Map<Integer, byte[]> vbMap = new ConcurrentHashMap<Integer, byte[]>();
 
     protected static byte[] getVersionBytes(int version) {
         byte[] ret = vbMap.get(version);
