@@ -125,7 +125,7 @@ public class JarLibModuleLoaderTest {
         Files.write(dts.toPath(), dts("kd.bos.demo", cls("Outer", "a(): string;") + "namespace inner {\n"
                 + cls("Inner", "b(): number;") + "}\n").getBytes(StandardCharsets.UTF_8));
         KingScriptListrenerImpl listener = new KingScriptListrenerImpl();
-        new ParseTreeWalker().walk(listener, IndexDTSMerger.gennerParserTree(dts.getPath()));
+        new ParseTreeWalker().walk(listener, IndexDTSMerger.generateParserTree(dts.getPath()));
         MergerBuilder merged = listener.getMergerBuilder();
         assertEquals(Arrays.asList("$::kd.bos.demo##Outer", "$::kd.bos.demo::inner##Inner"), new ArrayList<>(merged.mergerClassDataMap.keySet()));
         try {

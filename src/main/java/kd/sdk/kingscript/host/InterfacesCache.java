@@ -13,10 +13,10 @@ public final class InterfacesCache {
         // adapter classes are scanned every time and not cached
         if (clazz.getTypeName().endsWith("$$Adapter")) {
             Set<Class<?>> interfaces = new HashSet<>();
-            Class<?> newCls = clazz;
-            while (newCls != null) {
-                interfaces.addAll(Arrays.asList(newCls.getInterfaces()));
-                newCls = newCls.getSuperclass();
+            Class<?> cls = clazz;
+            while (cls != null) {
+                interfaces.addAll(Arrays.asList(cls.getInterfaces()));
+                cls = cls.getSuperclass();
             }
             return interfaces.toArray(new Class[interfaces.size()]);
         }
@@ -28,13 +28,13 @@ public final class InterfacesCache {
         }
         // 无缓存扫一下所有的父类及接口
         return interfacesMap.computeIfAbsent(clazz, k -> {
-            Set<Class<?>> lambdaInterfaces = new HashSet<>();
-            Class<?> lambdaCls = k;
-            while (lambdaCls != null) {
-                lambdaInterfaces.addAll(Arrays.asList(lambdaCls.getInterfaces()));
-                lambdaCls = lambdaCls.getSuperclass();
+            Set<Class<?>> interfaces = new HashSet<>();
+            Class<?> cls = k;
+            while (cls != null) {
+                interfaces.addAll(Arrays.asList(cls.getInterfaces()));
+                cls = cls.getSuperclass();
             }
-            return lambdaInterfaces.toArray(new Class[lambdaInterfaces.size()]);
+            return interfaces.toArray(new Class[interfaces.size()]);
         });
     }
 }

@@ -122,8 +122,8 @@ public final class JarLibModuleLoader {
                 extractJarFile(element, new File(targetDirPath).getAbsolutePath(), false, parseModuleSet);
             }
         }
-       IndexDTSMerger.destoryListener();
-       TgzVisit.distory();
+       IndexDTSMerger.destroyListener();
+       TgzVisit.destroy();
     }
 
     private static String[] getShortenCommandJarPaths(final JarFile jarFile) throws IOException {

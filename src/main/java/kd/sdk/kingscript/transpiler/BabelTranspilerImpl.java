@@ -74,7 +74,7 @@ final class BabelTranspilerImpl implements BabelTranspiler {
                     transpiler.logEnabled = proto.logEnabled;
 
                     transpiler.supportEMS = proto.supportEMS;
-                    transpiler.bableSource = proto.bableSource;
+                    transpiler.babelSource = proto.babelSource;
                     transpiler.transSource = proto.transSource;
                     transpiler.debugTransSource = proto.debugTransSource;
 
@@ -122,7 +122,7 @@ final class BabelTranspilerImpl implements BabelTranspiler {
     private String optionsKey;
     private boolean supportEMS;
 
-    private Source bableSource;
+    private Source babelSource;
     private Source transSource;
     private Source debugTransSource;
     private List<Source> presetAndPluginList = new ArrayList<>();
@@ -156,7 +156,7 @@ final class BabelTranspilerImpl implements BabelTranspiler {
 
         try {
             // 注入babel.js
-            bableSource = Source.newBuilder("js",
+            babelSource = Source.newBuilder("js",
                     BabelTranspilerImpl.class.getResource(TranspilerConst.asset_babel_min)
             ).build();
 
@@ -269,7 +269,7 @@ final class BabelTranspilerImpl implements BabelTranspiler {
     private void initSource() {
         try {
             // Babel must be evaluated before presets and plugins, which register against it.
-            context.eval(bableSource);
+            context.eval(babelSource);
             for (Source source : presetAndPluginList) {
                 context.eval(source);
             }

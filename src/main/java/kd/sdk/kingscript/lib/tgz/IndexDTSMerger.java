@@ -29,7 +29,7 @@ public class IndexDTSMerger {
 
     private String indexDTSPath;
 
-    public static void destoryListener() {
+    public static void destroyListener() {
         if (null != referenceMap && referenceMap.size() > 0) {
             referenceMap.clear();
         }
@@ -76,7 +76,7 @@ public class IndexDTSMerger {
     public void merger(DependenciesTSEntity depenTSEntity, String filePath, Long buildTime, Set<String> moduleClassSet) {
 
         String indexDTSKey = getIndexDTSKey(depenTSEntity.getParentModuleMark(), depenTSEntity.getParentModuleName());
-        KingScriptParser.StartRuleContext kingscriptTree = gennerParserTree(filePath);
+        KingScriptParser.StartRuleContext kingscriptTree = generateParserTree(filePath);
         ParseTreeWalker walker = new ParseTreeWalker();
         KingScriptListrenerImpl listener = listenerMap.get(indexDTSKey);
 
@@ -92,7 +92,7 @@ public class IndexDTSMerger {
         listener.getMergerBuilder().write(indexDTSPath);
     }
 
-    public static KingScriptParser.StartRuleContext gennerParserTree(String filePath) {
+    public static KingScriptParser.StartRuleContext generateParserTree(String filePath) {
         CharStream charStreams = null;
 
         try {
@@ -109,7 +109,7 @@ public class IndexDTSMerger {
 
     public static void main(String[] args) {
         String filePath = "D:\\JavaCode\\bos-corlib\\1008\\bos-corelib\\code\\bos-util\\target\\generated-kingscript\\tsc\\dist\\index.d.ts";
-        KingScriptParser.StartRuleContext kingscriptTree = gennerParserTree(filePath);
+        KingScriptParser.StartRuleContext kingscriptTree = generateParserTree(filePath);
         ParseTreeWalker walker = new ParseTreeWalker();
         KingScriptListrenerImpl kingScriptListrener = new KingScriptListrenerImpl();
         walker.walk(kingScriptListrener, kingscriptTree);

@@ -76,8 +76,8 @@ public class PackageConfig {
     }
 
     public  void write(String path, JSONObject config) {
-        try (FileWriter converterPackAgeConfigWriter = new FileWriter(path)) {
-            converterPackAgeConfigWriter.write(config.toJSONString());
+        try (FileWriter packageConfigWriter = new FileWriter(path)) {
+            packageConfigWriter.write(config.toJSONString());
         } catch (Exception e) {
             // As in MergerBuilder.write, failures here propagate to the caller.
             throw new RuntimeException(e);

@@ -248,10 +248,10 @@ public class ParseTsTgz {
                     throw new RuntimeException(e);
                 }
 
-                try (FileWriter packAgeConfigWriter = new FileWriter(new File(file.getAbsolutePath()))) {
+                try (FileWriter packageConfigWriter = new FileWriter(new File(file.getAbsolutePath()))) {
                     // 美化json
                     String formatJson = JSON.toJSONString(packageJson, SerializerFeature.PrettyFormat);
-                    packAgeConfigWriter.write(formatJson);
+                    packageConfigWriter.write(formatJson);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }

@@ -38,11 +38,11 @@ public class TSMerger {
      * 2. 子模块名追加记录到 package_config.properties
      *
      * @param depenTSEntity
-     * @param tarEntrys
+     * @param tarIn
      * @param newFile
      * @throws IOException
      */
-    public static void mergerPackageConfig(final DependenciesTSEntity depenTSEntity, final TarArchiveInputStream tarEntrys, final File newFile) throws IOException {
+    public static void mergerPackageConfig(final DependenciesTSEntity depenTSEntity, final TarArchiveInputStream tarIn, final File newFile) throws IOException {
 
         if (!newFile.exists()) {
             // 根 package.json 不存在时先生成默认配置
@@ -61,7 +61,7 @@ public class TSMerger {
         }
         new File(packageSubFile.getParent()).mkdirs();
         try (FileOutputStream fos = new FileOutputStream(packageSubFile)) {
-            IOUtils.copy(tarEntrys, fos);
+            IOUtils.copy(tarIn, fos);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -71,7 +71,7 @@ public class TSMerger {
         JSONObject rootPackageJson = JSONObject.parseObject(rootPackageStr);
         // 读取本地临时文件，获取子模块依赖类型
         String subPackageStr = new String(Files.readAllBytes(Paths.get(packageSubFile.getAbsolutePath())));
-        JSONObject sunPackageJson = JSONObject.parseObject(subPackageStr);
+        JSONObject subPackageJson = JSONObject.parseObject(subPackageStr);
         // 删除本地临时文件
         if (!packageSubFile.delete()) {
             throw new RuntimeException("delete packageconfig.json error: " + packageSubFile.getAbsolutePath());
@@ -88,7 +88,7 @@ public class TSMerger {
         }
 
         // root 与 subModule 合并依赖
-        String subDepenStr = sunPackageJson.getString("dependencies");
+        String subDepenStr = subPackageJson.getString("dependencies");
         if (!StringUtils.isEmpty(subDepenStr)) {
             JSONObject subDepenJson = JSONObject.parseObject(subDepenStr);
             if (null != subDepenJson && subDepenJson.size() > 0) {
@@ -116,7 +116,7 @@ public class TSMerger {
         LocalDateTime rootBuildTime = LocalDateTime.parse(rootBuildTimeStr, PackageConfig.formatter);
 
         // subModule 打包时间，获取最新字段
-        String subBuildTimeStr = sunPackageJson.getString("buildTime");
+        String subBuildTimeStr = subPackageJson.getString("buildTime");
         if (null != subBuildTimeStr) {
             LocalDateTime subBuildTime = LocalDateTime.parse(subBuildTimeStr, PackageConfig.formatter);
             depenTSEntity.setBuildTime(subBuildTime);
@@ -130,10 +130,10 @@ public class TSMerger {
         rootPackageJson.put("dependencies", rootDepenJson);
 
         // 更新配置文件
-        try (FileWriter converterPackAgeConfigWriter = new FileWriter(newFile.getAbsolutePath())) {
+        try (FileWriter packageConfigWriter = new FileWriter(newFile.getAbsolutePath())) {
             // 美化json
             String formatJson = JSON.toJSONString(rootPackageJson, SerializerFeature.PrettyFormat);
-            converterPackAgeConfigWriter.write(formatJson);
+            packageConfigWriter.write(formatJson);
 
             File packageSetConfigFile = new File(newFile.getParent() + File.separator + PACKAGE_SET_CONFIG);
             if (!packageSetConfigFile.exists() && !packageSetConfigFile.createNewFile()) {
@@ -151,14 +151,14 @@ public class TSMerger {
 
     /**
      * @param depenTSEntity
-     * @param tarEntrys
+     * @param tarIn
      * @param newFile
      */
-    public static void mergerIndexDTs(final DependenciesTSEntity depenTSEntity, final TarArchiveInputStream tarEntrys, final File newFile) {
+    public static void mergerIndexDTs(final DependenciesTSEntity depenTSEntity, final TarArchiveInputStream tarIn, final File newFile) {
         // 处理子类型定义
         String tempIndexPath = newFile.getParent() + File.separator + newFile.getName() + ".temp";
         try (FileOutputStream fos = new FileOutputStream(new File(tempIndexPath))) {
-            IOUtils.copy(tarEntrys, fos);
+            IOUtils.copy(tarIn, fos);
 
             IndexDTSMerger indexDTSMerger = new IndexDTSMerger(newFile, depenTSEntity);
 

@@ -181,7 +181,7 @@ public class TgzVisit {
             dtsPath = "." + dtsPath;
 
             // Keys are per-module index_reference.d.ts paths. The map is static, so entries from
-            // every TgzVisit and every archive pile up until distory is called.
+            // every TgzVisit and every archive pile up until destroy is called.
             HashSet<String> dtsSet = dtsMap.computeIfAbsent(parentModulePath + File.separator + "index_reference.d.ts", k-> new HashSet<>());
             dtsSet.add(dtsPath);
         } catch (IOException e) {
@@ -193,7 +193,7 @@ public class TgzVisit {
      * This writes every collected reference file and then empties the map. Call it once after all
      * archives have been iterated.
      */
-    public static void distory(){
+    public static void destroy(){
 
         if(null != dtsMap){
             dtsMap.forEach((key, value)-> writeReferenceFile(key, value));

@@ -28,7 +28,7 @@ public class ScriptVersionManager {
 	/**
 	 * 反路径映射，等价路径→路径
 	 */
-	private static final Map<String, String> antiPathMap = new ConcurrentHashMap<>();
+	private static final Map<String, String> reversePathMap = new ConcurrentHashMap<>();
 
 	private static ScriptVersionStore store;
 
@@ -63,7 +63,7 @@ public class ScriptVersionManager {
 		// same path.
 		if (!path.equals(samePath)) {
 			pathMap.put(path, samePath);
-			antiPathMap.put(samePath, path);
+			reversePathMap.put(samePath, path);
 		}
 	}
 
@@ -78,7 +78,7 @@ public class ScriptVersionManager {
 		// side of a pair finds the other.
 		String path = pathMap.get(anyPath);
 		if (path == null) {
-			path = antiPathMap.get(anyPath);
+			path = reversePathMap.get(anyPath);
 		}
 		return path;
 	}
@@ -222,7 +222,7 @@ public class ScriptVersionManager {
 		if (ScriptVersionManager.store == LocalMemoryScriptVersionStore.INSTANCE) {
 			LocalMemoryScriptVersionStore.INSTANCE.clearAll();
 			pathMap.clear();
-			antiPathMap.clear();
+			reversePathMap.clear();
 		}
 
 	}

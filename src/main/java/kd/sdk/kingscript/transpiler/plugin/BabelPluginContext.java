@@ -17,7 +17,7 @@ public final class BabelPluginContext {
     private final KingScriptEngine engine;
     private final String scriptPath;
 
-    private static class ImportISpecifier {
+    private static class ImportSpecifier {
         // ImportSpecifier or ImportDefaultSpecifier (isNamespace = false)
         // ImportNamespaceSpecifier (isNamespace = true)
         String localName;
@@ -25,8 +25,8 @@ public final class BabelPluginContext {
     }
 
     // key: import statement
-    private final Map<String, List<ImportISpecifier>> importSpecifierMap = new HashMap<>();
-    private final Set<String> specifilerLocalNameSet = new HashSet<>();
+    private final Map<String, List<ImportSpecifier>> importSpecifierMap = new HashMap<>();
+    private final Set<String> specifierLocalNameSet = new HashSet<>();
     private boolean importResolved;
 
     public BabelPluginContext(KingScriptEngine engine, String scriptPath) {
@@ -45,7 +45,7 @@ public final class BabelPluginContext {
     private static final String namePrefix = "__";
 
     public void addImportSpecifier(String importStatement, String importedName, String localName) {
-        ImportISpecifier specifier = new ImportISpecifier();
+        ImportSpecifier specifier = new ImportSpecifier();
         specifier.isNamespace = importedName == null;
         specifier.localName = localName;
         importSpecifierMap.computeIfAbsent(importStatement, k -> new ArrayList<>()).add(specifier);
@@ -68,8 +68,8 @@ public final class BabelPluginContext {
                 }
 
                 Set<String> namespaceSet = new HashSet<>();
-                for (List<ImportISpecifier> specifierList : importSpecifierMap.values()) {
-                    for (ImportISpecifier specifier : specifierList) {
+                for (List<ImportSpecifier> specifierList : importSpecifierMap.values()) {
+                    for (ImportSpecifier specifier : specifierList) {
                         ts.append("export const ").append(namePrefix).append(specifier.localName)
                                 .append("=(typeof ").append(specifier.localName).append("!='undefined')?")
                                 .append(specifier.localName)
@@ -105,10 +105,10 @@ public final class BabelPluginContext {
                                 continue;
                             }
                             String objName = nsEntry.getKey();
-                            specifilerLocalNameSet.add(localName + '.' + objName);
+                            specifierLocalNameSet.add(localName + '.' + objName);
                         }
                     } else {
-                        specifilerLocalNameSet.add(localName);
+                        specifierLocalNameSet.add(localName);
                     }
                 }
                 // If the map is empty this flag stays false, so resolution is retried on every
@@ -116,7 +116,7 @@ public final class BabelPluginContext {
                 importResolved = true;
             }
         }
-        return specifilerLocalNameSet.contains(typeName);
+        return specifierLocalNameSet.contains(typeName);
     }
 
 }
