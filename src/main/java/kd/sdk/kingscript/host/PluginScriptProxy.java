@@ -1,6 +1,5 @@
 package kd.sdk.kingscript.host;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -167,8 +166,6 @@ public class PluginScriptProxy extends ScriptProxy {
 
     private void callCloseEngine() {
         if (!isEngineClosed()) {
-            new WeakReference<>(hostObject);
-
             // 对象置空，Engine所有对象引用全部被删除。
             hostObject = null;
 

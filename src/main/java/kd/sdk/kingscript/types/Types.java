@@ -43,7 +43,7 @@ public class Types {
         if (value instanceof Value) {
             return (Value) value;
         } else if (value instanceof ScriptValueImpl) {
-            return (Value) ((ScriptValueImpl) value).getJsValue();
+            return ((ScriptValueImpl) value).getJsValue();
         }
         value = TypeConvertInterceptor.hook_wrap(value);
         KingScriptContext ctx = KingScriptContext.get();

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.function.Supplier;
 
 import kd.sdk.kingscript.engine.GlobalCache;
 import kd.sdk.kingscript.lib.LibFileSystem;
@@ -166,51 +165,45 @@ public final class ScriptMixedStore implements ScriptStore {
     private ScriptInfo doLoad(String path) {
 
 
-        Supplier<ScriptInfo> sp = () -> {
+        ScriptInfo si = null;
 
-            ScriptInfo si = null;
+        // 1、优先读取库中预编译包
+        if (!moduleOfMemoryList.isEmpty()) {
+            for (LibModuleOfMemory lib : moduleOfMemoryList) {
 
-            // 1、优先读取库中预编译包
-            if (!moduleOfMemoryList.isEmpty()) {
-                for (LibModuleOfMemory lib : moduleOfMemoryList) {
+                si = lib.load(path);
 
-                    si = lib.load(path);
-
-                    if (si != null) {
-                        if (logger.isInfoEnabled()) {
-                            logger.info("#load by LibModuleOfMemory " + path);
-                        }
-
-                        return si;
-                    }
-                }
-            }
-
-            // 2、文件库中预编译包
-            if (mixed) {
-                try {
+                if (si != null) {
                     if (logger.isInfoEnabled()) {
-                        logger.info("#load by " + this.fileStoreSimpleName + ' ' + path);
+                        logger.info("#load by LibModuleOfMemory " + path);
                     }
-                    si = fileStore.load(path);
-                    if (si != null) {
-                        return si;
-                    }
-                } catch (Exception e) {
-                    // NOOP 可能不存在预编译资源，下面fallback到原始资源
+
+                    return si;
                 }
             }
+        }
 
-            // 3、原始存储中的资源
-            if (logger.isInfoEnabled()) {
-                logger.info("#load by " + storeStoreSimpleName + ' ' + path);
+        // 2、文件库中预编译包
+        if (mixed) {
+            try {
+                if (logger.isInfoEnabled()) {
+                    logger.info("#load by " + this.fileStoreSimpleName + ' ' + path);
+                }
+                si = fileStore.load(path);
+                if (si != null) {
+                    return si;
+                }
+            } catch (Exception e) {
+                // NOOP 可能不存在预编译资源，下面fallback到原始资源
             }
+        }
 
-            si = store.load(path);
-            return si;
-        };
+        // 3、原始存储中的资源
+        if (logger.isInfoEnabled()) {
+            logger.info("#load by " + storeStoreSimpleName + ' ' + path);
+        }
 
-        return sp.get();
+        return store.load(path);
     }
 
     @Override

@@ -46,17 +46,11 @@ public class IndexDTSMerger {
 
 
         String indexDTSKey = getIndexDTSKey(depenTSEntity.getParentModuleMark(), depenTSEntity.getParentModuleName());
-        listenerMap.computeIfAbsent(indexDTSKey, k -> {
-            KingScriptListrenerImpl kingScriptListrener = new KingScriptListrenerImpl();
-            return kingScriptListrener;
-        });
+        listenerMap.computeIfAbsent(indexDTSKey, k -> new KingScriptListrenerImpl());
 
         indexDTSPath = indexDTSFile.getAbsolutePath();
 
-        Set<String> referenceSet = referenceMap.computeIfAbsent(indexDTSFile.getAbsolutePath(), k -> {
-            Set<String> referenceSets = new HashSet<>();
-            return referenceSets;
-        });
+        Set<String> referenceSet = referenceMap.computeIfAbsent(indexDTSFile.getAbsolutePath(), k -> new HashSet<>());
         if (null != depenTSEntity.getExportClassList() && depenTSEntity.getExportClassList().size() > 0) {
             referenceSet.addAll(depenTSEntity.getExportClassList());
         }
@@ -103,8 +97,7 @@ public class IndexDTSMerger {
         KingScriptLexer lexer = new KingScriptLexer(charStreams);
         CommonTokenStream tokens = new CommonTokenStream(lexer);
         KingScriptParser parser = new KingScriptParser(tokens);
-        KingScriptParser.StartRuleContext kingscriptTree = parser.startRule();
-        return kingscriptTree;
+        return parser.startRule();
     }
 
     public static void main(String[] args) {

@@ -83,9 +83,7 @@ public class KingScriptListrenerImpl extends KingScriptBaseListener {
 
         // Only the first text seen for a reference name is kept in referenceMap, while
         // mergerReference overwrites on every call, so the builder keeps the last one.
-        referenceMap.computeIfAbsent(ctx.referenceName().getText(), k -> {
-            return writeSB.toString();
-        });
+        referenceMap.computeIfAbsent(ctx.referenceName().getText(), k -> writeSB.toString());
         mergerBuilder.mergerReference(ctx.referenceName().getText(), writeSB.toString());
     }
 
