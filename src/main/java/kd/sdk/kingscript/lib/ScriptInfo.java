@@ -3,6 +3,8 @@ package kd.sdk.kingscript.lib;
 import java.util.HashSet;
 import java.util.Set;
 
+import kd.sdk.kingscript.config.AccountProvider;
+
 import org.apache.commons.lang3.StringUtils;
 
 public final class ScriptInfo {
@@ -33,7 +35,7 @@ public final class ScriptInfo {
 
     public ScriptInfo(final String script, final String version, final String isv,
         final String compileScript, final String sourceMap, final String scriptType) {
-        this(script, version, isv, compileScript, sourceMap, scriptType, "ACCOUNT_SHARED");
+        this(script, version, isv, compileScript, sourceMap, scriptType, AccountProvider.ACCOUNT_SHARED);
     }
 
     public ScriptInfo(final String script, final String version, final String isv,

@@ -47,7 +47,7 @@ public class AdapterClassCache {
 
         // The shared account is left out of the key, so every account except the shared one gets
         // its own loaders.
-        if (!"ACCOUNT_SHARED".equals(AccountProvider.get().getAccountId()))
+        if (!AccountProvider.ACCOUNT_SHARED.equals(AccountProvider.get().getAccountId()))
             sb.append("#").append(AccountProvider.get().getAccountId());
 
         if (!interfaces.isEmpty()) for (Class<?> cls : interfaces) sb.append('#').append(cls.getName());

@@ -63,14 +63,14 @@ public class KingScriptListrenerImpl extends KingScriptBaseListener {
         CLASS_SPACES.append(INTERFACE_SPACES);
         // Members sit two levels deeper than their owner: 12 + 4 = 16 spaces.
         METHOD_SPACES.append(INTERFACE_SPACES);
-        METHOD_SPACES.append("  ");
-        METHOD_SPACES.append("  ");
+        METHOD_SPACES.append(SPACES);
+        METHOD_SPACES.append(SPACES);
         // Comments above members get an 8-space indent, shallower than the 16-space member line
         // below them.
-        COMMENT_SPACES.append("  ");
-        COMMENT_SPACES.append("  ");
-        COMMENT_SPACES.append("  ");
-        COMMENT_SPACES.append("  ");
+        COMMENT_SPACES.append(SPACES);
+        COMMENT_SPACES.append(SPACES);
+        COMMENT_SPACES.append(SPACES);
+        COMMENT_SPACES.append(SPACES);
     }
 
     // reference

@@ -115,7 +115,7 @@ public class ScriptVersionManager {
 		// Under the shared account the path is stored only as given. Otherwise an
 		// account-qualified copy is also written.
 		String accountId = AccountProvider.get().getAccountId();
-		if ("ACCOUNT_SHARED".equals(accountId)) {
+		if (AccountProvider.ACCOUNT_SHARED.equals(accountId)) {
 			return;
 		}
 		// The prefix check stops the recursion: the qualified path "accountId#path" starts with
@@ -183,7 +183,7 @@ public class ScriptVersionManager {
 		}
 
 		String accountId = AccountProvider.get().getAccountId();
-		if ("ACCOUNT_SHARED".equals(accountId)) {
+		if (AccountProvider.ACCOUNT_SHARED.equals(accountId)) {
 			return;
 		}
 		// This mirrors setVersion, so the account-qualified copy is cleared as well.
